@@ -56,10 +56,9 @@ public class DesCodec {
 	public static byte[] hexToBytes(String str) {
 		int size=str.length()/2;
 		byte[] byteArr=new byte[size];
-		for (int hi,i=0;i<size;i++)
+		for (int i=0;i<size;i++)
 		{
-			hi=Integer.valueOf(str.substring(i*2, i*2+2), 16);
-			byteArr[i]= (byte) hi; 
+			byteArr[i]= (byte) Integer.parseInt(str.substring(i*2, i*2+2), 16);
 		}
 		return byteArr;
 	}
