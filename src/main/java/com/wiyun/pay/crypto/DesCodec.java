@@ -89,8 +89,7 @@ public class DesCodec {
 		{
 			ex.printStackTrace();
 		}
-		String res = Utilities.bytesToHexStringWithoutSpace(desResult);
-		return res;
+		return Utilities.bytesToHexStringWithoutSpace(desResult);
 
 	}
 
